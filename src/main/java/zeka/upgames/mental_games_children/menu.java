@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
+import java.util.Timer;
 import java.util.TimerTask;
 
 
@@ -163,6 +164,11 @@ public class menu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.menu);
+
+        // Every 4000 ms, the first run at once, the timer thread posts to mHandler, which calls
+        // startAnimation on the UI thread.
+        Timer timer = new Timer();
+        timer.schedule(new ExeTimerTask(), 0, 4000);
 
 
         // The splash is started over the menu. Splash_Resim is a static assigned before
