@@ -159,6 +159,14 @@ public class menu extends AppCompatActivity {
 
     private AdView mAdView;
 
+    private Timer timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -167,7 +175,7 @@ public class menu extends AppCompatActivity {
 
         // Every 4000 ms, the first run at once, the timer thread posts to mHandler, which calls
         // startAnimation on the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new ExeTimerTask(), 0, 4000);
 
 
@@ -316,7 +324,6 @@ public class menu extends AppCompatActivity {
                 String gonderilecek_metin=" Memory Game For Kids Download : " + uygulama_adresi +"zeka.upgames.mental_games_children";
                 share.putExtra(Intent.EXTRA_TEXT, gonderilecek_metin);
                 share.setType("text/plain");
-                startActivity(share);
 
                 startActivity(Intent.createChooser(share, gonderilecek_metin));
 

@@ -139,7 +139,13 @@ public class menu_ana_dis extends Activity {
 
     private AdView mAdView;
 
+    private Timer timer;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
 
 
@@ -151,7 +157,7 @@ public class menu_ana_dis extends Activity {
 
         // The first run happens at once, then every 4000 ms. The task runs on the Timer's own
         // thread and only posts to mHandler.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new ExeTimerTask() , 0,  4000);
 
 

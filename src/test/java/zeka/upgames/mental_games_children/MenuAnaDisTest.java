@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -19,7 +20,8 @@ public class MenuAnaDisTest {
 
     @Test
     public void eachTypeButtonSetsItsTypeAndOpensMemoryMenu() throws Exception {
-        menu_ana_dis activity = Robolectric.buildActivity(menu_ana_dis.class).create().get();
+        ActivityController<menu_ana_dis> controller = Robolectric.buildActivity(menu_ana_dis.class).create();
+        menu_ana_dis activity = controller.get();
         MenuTest.assertTimerPosts(activity);
 
         int[] buttons = {R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8};
@@ -32,6 +34,7 @@ public class MenuAnaDisTest {
             hafiza_menu_ana screen = Robolectric.buildActivity(hafiza_menu_ana.class, intent).setup().get();
             assertEquals("Memory type " + type, screen.getTitle().toString());
         }
+        MenuTest.assertTimerCancelledAtDestroy(controller);
     }
 
     @Test

@@ -3,6 +3,7 @@ package zeka.upgames.mental_games_children;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,16 @@ public class MenuTest {
         assertTrue(handler.hasMessages(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(handler.hasMessages(1));
+    }
+
+    /** Destroying the screen cancels its timer, so the timer thread no longer holds it. */
+    static void assertTimerCancelledAtDestroy(ActivityController<? extends Activity> controller) {
+        Timer timer = ReflectionHelpers.getField(controller.get(), "timer");
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     static boolean logged(String text) {
@@ -69,7 +83,8 @@ public class MenuTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(menu.class.getName(), launch.getComponent().getClassName());
 
-        menu activity = Robolectric.buildActivity(menu.class, launch).create().get();
+        ActivityController<menu> controller = Robolectric.buildActivity(menu.class, launch).create();
+        menu activity = controller.get();
         assertTimerPosts(activity);
 
         int[] shown = {R.id.btn_begen, R.id.btn_on, R.id.btn_share, R.id.btn_boya, R.id.btn_sudoku, R.id.btn_pramid,
@@ -93,6 +108,7 @@ public class MenuTest {
         assertFalse(splashScreen.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splashScreen.isFinishing());
+        assertTimerCancelledAtDestroy(controller);
     }
 
     @Test
@@ -125,14 +141,13 @@ public class MenuTest {
     public void shareSendsStoreAddressAndChooser() {
         menu activity = open();
         Intent chooser = click(activity, R.id.btn_share);
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals(" Memory Game For Kids Download : " + STORE, share.getStringExtra(Intent.EXTRA_TEXT));
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT),
-                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
