@@ -46,7 +46,7 @@ public class menu extends AppCompatActivity {
         public void handleMessage(Message msg){
             super.handleMessage(msg);
 
-            startAnimation(); ;
+            startAnimation();
         }};
 
 
@@ -59,7 +59,7 @@ public class menu extends AppCompatActivity {
     public void startAnimation() {
 
 
-        Animation anim_bulanik = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.vanish);
+        Animation anim_bulanik = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.vanish);
 
 
         Animation shakeAnimation = AnimationUtils.loadAnimation( this, R.anim.shake );

@@ -50,7 +50,7 @@ public class menu_ana_dis extends Activity {
         public void handleMessage(Message msg){
             super.handleMessage(msg);
 
-            startAnimation_begen(); ;
+            startAnimation_begen();
         }};
 
 
