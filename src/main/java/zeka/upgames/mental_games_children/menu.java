@@ -190,7 +190,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
         Bundle extras = new Bundle();
         extras.putBoolean("tag_for_under_age_of_consent", true);
         // The banner request carries the same child-directed and under-age flags as the
@@ -206,7 +206,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_begen = (ImageView)findViewById(R.id.btn_begen);
+        final ImageView btn_begen = findViewById(R.id.btn_begen);
 
         btn_begen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -242,7 +242,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_on = (ImageView)findViewById(R.id.btn_on);
+        final ImageView btn_on = findViewById(R.id.btn_on);
 
         btn_on.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,13 +255,13 @@ public class menu extends AppCompatActivity {
 
                 // Tapping the visible on icon turns sound off. It shows btn_off, sets sound_on to
                 // "0", then hides btn_on, so exactly one of the two icons stays visible.
-                ImageView b = (ImageView)findViewById(R.id.btn_off);
+                ImageView b = findViewById(R.id.btn_off);
                 b.setVisibility( View.VISIBLE);
 
                 menu.sound_on = "0";
 
 
-                ImageView btn_on = (ImageView)findViewById(R.id.btn_on);
+                ImageView btn_on = findViewById(R.id.btn_on);
                 btn_on.setVisibility( View.INVISIBLE);
 
 
@@ -271,7 +271,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_off = (ImageView)findViewById(R.id.btn_off);
+        final ImageView btn_off = findViewById(R.id.btn_off);
 
         btn_off.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -284,14 +284,14 @@ public class menu extends AppCompatActivity {
 
                 // Mirror of the on handler: it shows btn_on, sets sound_on back to "1" and hides
                 // btn_off.
-                ImageView b = (ImageView)findViewById(R.id.btn_on);
+                ImageView b = findViewById(R.id.btn_on);
                 b.setVisibility( View.VISIBLE);
 
                 menu.sound_on = "1";
 
 
                 // The local name aside, this is the btn_off view being hidden.
-                ImageView btn_on = (ImageView)findViewById(R.id.btn_off);
+                ImageView btn_on = findViewById(R.id.btn_off);
                 btn_on.setVisibility( View.INVISIBLE);
 
 
@@ -305,7 +305,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_share = (ImageView)findViewById(R.id.btn_share);
+        final ImageView btn_share = findViewById(R.id.btn_share);
 
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -344,7 +344,7 @@ public class menu extends AppCompatActivity {
 
 
         // The view with id btn_boya opens menu_ana_dis; the local name does not follow the id.
-        final ImageView btn_sudoku = (ImageView)findViewById(R.id.btn_boya);
+        final ImageView btn_sudoku = findViewById(R.id.btn_boya);
 
         btn_sudoku.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,7 +368,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_su = (ImageView)findViewById(R.id.btn_sudoku);
+        final ImageView btn_su = findViewById(R.id.btn_sudoku);
 
         btn_su.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -398,7 +398,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_pri = (ImageView)findViewById(R.id.btn_pramid);
+        final ImageView btn_pri = findViewById(R.id.btn_pramid);
 
         btn_pri.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -420,7 +420,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ga = (ImageView)findViewById(R.id.btn_golge);
+        final ImageView btn_ga = findViewById(R.id.btn_golge);
 
         btn_ga.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -444,7 +444,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_bi = (ImageView)findViewById(R.id.btn_birlestir);
+        final ImageView btn_bi = findViewById(R.id.btn_birlestir);
 
         btn_bi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -467,7 +467,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_de = (ImageView)findViewById(R.id.btn_degisen_resim);
+        final ImageView btn_de = findViewById(R.id.btn_degisen_resim);
 
         btn_de.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -490,7 +490,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ho = (ImageView)findViewById(R.id.btn_hafiza_bekleme);
+        final ImageView btn_ho = findViewById(R.id.btn_hafiza_bekleme);
 
         btn_ho.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -512,7 +512,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_kup = (ImageView)findViewById(R.id.btn_kup);
+        final ImageView btn_kup = findViewById(R.id.btn_kup);
 
         btn_kup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -537,7 +537,7 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ek = (ImageView)findViewById(R.id.btn_eksik);
+        final ImageView btn_ek = findViewById(R.id.btn_eksik);
 
         btn_ek.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -162,7 +162,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        mAdView = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView3);
         Bundle extras = new Bundle();
         extras.putBoolean("tag_for_under_age_of_consent", true);
         // The banner request carries the child-directed and under-age-of-consent flags, matching
@@ -183,7 +183,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_1 = (ImageView) findViewById(R.id.btn_1);
+        final ImageView btn_1 = findViewById(R.id.btn_1);
 
         btn_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,7 +211,7 @@ public class menu_ana_dis extends Activity {
         });
 
 
-        final ImageView btn_2 = (ImageView) findViewById(R.id.btn_2);
+        final ImageView btn_2 = findViewById(R.id.btn_2);
 
         btn_2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_3 = (ImageView) findViewById(R.id.btn_3);
+        final ImageView btn_3 = findViewById(R.id.btn_3);
 
         btn_3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +265,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_4 = (ImageView) findViewById(R.id.btn_4);
+        final ImageView btn_4 = findViewById(R.id.btn_4);
 
         btn_4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_5 = (ImageView) findViewById(R.id.btn_5);
+        final ImageView btn_5 = findViewById(R.id.btn_5);
 
         btn_5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,7 +318,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_6 = (ImageView) findViewById(R.id.btn_6);
+        final ImageView btn_6 = findViewById(R.id.btn_6);
 
         btn_6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,7 +346,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_7 = (ImageView) findViewById(R.id.btn_7);
+        final ImageView btn_7 = findViewById(R.id.btn_7);
 
         btn_7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,7 +372,7 @@ public class menu_ana_dis extends Activity {
 
 
 
-        final ImageView btn_8 = (ImageView) findViewById(R.id.btn_8);
+        final ImageView btn_8 = findViewById(R.id.btn_8);
 
         btn_8.setOnClickListener(new View.OnClickListener() {
             @Override
