@@ -138,15 +138,12 @@ public class menu extends AppCompatActivity {
     private void reklam_goster(){
 
         Random rnd = new Random();
-        int número;
         // nextInt(30) returns 0 to 29, and adding one gives 1 to 30. Only 1 passes the check
         // below, so roughly one call in thirty shows the ad: a roll of 0 becomes 1 and shows, a
         // roll of 29 becomes 30 and does not.
-        número=rnd.nextInt(30);
+        int zar = rnd.nextInt(30) + 1;
 
-        String zar_ikibinsekiz = String.valueOf(número+1);
-
-        if(mInterstitialAd.isLoaded()&Integer.parseInt(zar_ikibinsekiz)==1){
+        if(mInterstitialAd.isLoaded()&zar==1){
             mInterstitialAd.show(); // Reklamı tek seferlik sıralar. Başta karar verilen sayı çıkarsa gösterir.
         }
 

@@ -118,15 +118,12 @@ public class menu_ana_dis extends Activity {
     private void reklam_goster(){
 
         Random rnd = new Random();
-        int número;
         // nextInt(10) gives 0 to 9, so the value runs 1 to 10. A roll of 0 maps to 1, the only
         // value that shows the ad.
-        número=rnd.nextInt(10);
-
-        String zar_ikibinsekiz = String.valueOf(número+1);
+        int zar = rnd.nextInt(10) + 1;
 
         // Show the loaded interstitial on roughly one click in ten.
-        if(mInterstitialAd.isLoaded()&Integer.parseInt(zar_ikibinsekiz)==1){
+        if(mInterstitialAd.isLoaded()&zar==1){
             mInterstitialAd.show();
         }
 
