@@ -252,8 +252,8 @@ public class menu extends AppCompatActivity {
 
                 // Tapping the visible on icon turns sound off. It shows btn_off, sets sound_on to
                 // "0", then hides btn_on, so exactly one of the two icons stays visible.
-                ImageView b = findViewById(R.id.btn_off);
-                b.setVisibility( View.VISIBLE);
+                ImageView btn_off = findViewById(R.id.btn_off);
+                btn_off.setVisibility( View.VISIBLE);
 
                 menu.sound_on = "0";
 
@@ -281,15 +281,14 @@ public class menu extends AppCompatActivity {
 
                 // Mirror of the on handler: it shows btn_on, sets sound_on back to "1" and hides
                 // btn_off.
-                ImageView b = findViewById(R.id.btn_on);
-                b.setVisibility( View.VISIBLE);
+                ImageView btn_on = findViewById(R.id.btn_on);
+                btn_on.setVisibility( View.VISIBLE);
 
                 menu.sound_on = "1";
 
 
-                // The local name aside, this is the btn_off view being hidden.
-                ImageView btn_on = findViewById(R.id.btn_off);
-                btn_on.setVisibility( View.INVISIBLE);
+                ImageView btn_off = findViewById(R.id.btn_off);
+                btn_off.setVisibility( View.INVISIBLE);
 
 
             }
@@ -340,10 +339,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        // The view with id btn_boya opens menu_ana_dis; the local name does not follow the id.
-        final ImageView btn_sudoku = findViewById(R.id.btn_boya);
+        final ImageView btn_boya = findViewById(R.id.btn_boya);
 
-        btn_sudoku.setOnClickListener(new View.OnClickListener() {
+        btn_boya.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -365,9 +363,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_su = findViewById(R.id.btn_sudoku);
+        final ImageView btn_sudoku = findViewById(R.id.btn_sudoku);
 
-        btn_su.setOnClickListener(new View.OnClickListener() {
+        btn_sudoku.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -395,9 +393,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_pri = findViewById(R.id.btn_pramid);
+        final ImageView btn_pramid = findViewById(R.id.btn_pramid);
 
-        btn_pri.setOnClickListener(new View.OnClickListener() {
+        btn_pramid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -417,9 +415,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ga = findViewById(R.id.btn_golge);
+        final ImageView btn_golge = findViewById(R.id.btn_golge);
 
-        btn_ga.setOnClickListener(new View.OnClickListener() {
+        btn_golge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -441,9 +439,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_bi = findViewById(R.id.btn_birlestir);
+        final ImageView btn_birlestir = findViewById(R.id.btn_birlestir);
 
-        btn_bi.setOnClickListener(new View.OnClickListener() {
+        btn_birlestir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -464,9 +462,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_de = findViewById(R.id.btn_degisen_resim);
+        final ImageView btn_degisen_resim = findViewById(R.id.btn_degisen_resim);
 
-        btn_de.setOnClickListener(new View.OnClickListener() {
+        btn_degisen_resim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -487,9 +485,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ho = findViewById(R.id.btn_hafiza_bekleme);
+        final ImageView btn_hafiza_bekleme = findViewById(R.id.btn_hafiza_bekleme);
 
-        btn_ho.setOnClickListener(new View.OnClickListener() {
+        btn_hafiza_bekleme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -534,9 +532,9 @@ public class menu extends AppCompatActivity {
 
 
 
-        final ImageView btn_ek = findViewById(R.id.btn_eksik);
+        final ImageView btn_eksik = findViewById(R.id.btn_eksik);
 
-        btn_ek.setOnClickListener(new View.OnClickListener() {
+        btn_eksik.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
